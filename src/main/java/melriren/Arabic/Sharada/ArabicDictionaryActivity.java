@@ -1471,8 +1471,9 @@ private void wwwusee()
 		
 		
 		if(settings_font_s.contains("M")){							((RadioButton) findViewById(R.id.f_m)).setChecked(true); 								}
-	    if(settings_font_s.contains("Very Small")){							((RadioButton) findViewById(R.id.f_vs)).setChecked(true); 								}
+	    // "Very Small" also contains "Small" and is tested after it, so f_vs ends up checked.
 	    if(settings_font_s.contains("Small")){							((RadioButton) findViewById(R.id.f_s)).setChecked(true); 								}
+	    if(settings_font_s.contains("Very Small")){							((RadioButton) findViewById(R.id.f_vs)).setChecked(true); 								}
 
 		if(settings_font_s.contains("Medium")){							((RadioButton) findViewById(R.id.f_m)).setChecked(true); 								}
 		if(settings_font_s.contains("Large")){									((RadioButton) findViewById(R.id.f_l)).setChecked(true); 							}
