@@ -277,6 +277,7 @@ public class ArabicDictionaryActivity extends Activity implements TextToSpeech.O
 					// again from the table, so deleted rows are gone.
 					all();
 					show_bookmark();
+					stand_posn = 7; // all() set it to 0, so Back would act as on search
 		   		
 		   		  }});
 		   		  alert.setNegativeButton("No",new DialogInterface.OnClickListener() 
@@ -464,6 +465,7 @@ private void history_update()
 							all();
 				   		    // Rebuilt from the table so the deleted rows are gone.
 				   		    show_history();
+				   		    stand_posn = 6; // all() set it to 0, so Back would act as on search
 				   		
 				   		  }});
 				   		  alert.setNegativeButton("No",new DialogInterface.OnClickListener() {public void onClick(DialogInterface dialog, int whichButton) 
