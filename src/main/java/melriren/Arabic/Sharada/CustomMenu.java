@@ -52,14 +52,14 @@ public class CustomMenu {
 	/**
 	 * The items can only be changed while the menu is hidden.
 	 */
-	public synchronized void setMenuItems(ArrayList<CustomMenuItem> items) throws Exception
+	public void setMenuItems(ArrayList<CustomMenuItem> items) throws Exception
 	{
 		if (mIsShowing)
 			throw new Exception("Menu items may not be changed while the menu shows.");
 		mMenuItems = items;
 	}
 
-	public synchronized void show(View v)
+	public void show(View v)
 	{
 		mIsShowing = true;
 		boolean isLandscape = mContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
@@ -91,7 +91,7 @@ public class CustomMenu {
 		mMenu.showAtLocation(v, Gravity.BOTTOM, 0, 0);
 	}
 
-	public synchronized void hide()
+	public void hide()
 	{
 		mIsShowing = false;
 		if (mMenu != null)

@@ -8,14 +8,12 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
 
-	private AdListener adListener;
-
 	public AdView(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
 	}
 
-	public void setAdListener(AdListener adListener) { this.adListener = adListener; }
+	public void setAdListener(AdListener adListener) {}
 
 	public void loadAd(AdRequest adRequest) {}
 }

@@ -6,14 +6,11 @@ import android.content.Context;
 
 public class InterstitialAd {
 
-	private String adUnitId;
-	private AdListener adListener;
-
 	public InterstitialAd(Context context) {}
 
-	public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
+	public void setAdUnitId(String adUnitId) {}
 
-	public void setAdListener(AdListener adListener) { this.adListener = adListener; }
+	public void setAdListener(AdListener adListener) {}
 
 	public void loadAd(AdRequest adRequest) {}
 
