@@ -152,7 +152,9 @@ public class ArabicDictionaryActivityTest {
 	}
 
 	private String lastStarted() {
-		return shadowOf(activity).getNextStartedActivity().getDataString();
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, started.getAction());
+		return started.getDataString();
 	}
 
 	private boolean onSearchScreen() {
