@@ -346,6 +346,11 @@ public class ArabicDictionaryActivityTest {
 		click(R.id.reset);
 		assertEquals(Arrays.asList("Black|White|Ammachi|Medium|Sampletown|Black"), rows("select * from setting"));
 		assertEquals(0xff000000, ((ColorDrawable) view(R.id.relativeLayout1).getBackground()).getColor());
+		choose("Setting");
+		click(R.id.t_My);
+		click(R.id.sa);
+		assertTrue(onSearchScreen());
+		assertEquals(Arrays.asList("***My Theme***|Black|Ammachi|Medium|On|***My Theme***"), rows("select * from setting"));
 	}
 
 	@Test
