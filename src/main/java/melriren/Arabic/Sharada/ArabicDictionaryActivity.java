@@ -840,7 +840,8 @@ private void wwwusee()
 	   // RESULT_SPEECH.
 	   Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
        
-       intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-US");
+       intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+       intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US");
        
        try 
        {
@@ -1092,7 +1093,7 @@ private void wwwusee()
 	 * Set to 1 by the page-check thread when the server answered 200, and read by the timer in
 	 * usee_show.
 	 */
-	int wv = 0;
+	volatile int wv = 0;
 	android.R.string sts;
 
 	
@@ -1182,10 +1183,12 @@ private void wwwusee()
 					 
 					 ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 				        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-				        
+				        // Views are touched only on the main thread.
+				        runOnUiThread(new Runnable() { public void run() {
 				        	myWebView.setBackgroundColor(0x00000000); 
 				            
 				        	myWebView.setVisibility(View.GONE);
+				        }});
 				            // Without an active connection nothing is requested and wv stays 0.
 				            if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) 
 				        {
@@ -1211,7 +1214,7 @@ private void wwwusee()
 										if (urlc.getResponseCode() == 200) 
 										{ 
 											wv =1;
-											
+											runOnUiThread(new Runnable() { public void run() {
 											myWebView.loadUrl(url_str);
 											WebViewClient webClient = new WebViewClient() 
 											{
@@ -1223,12 +1226,17 @@ private void wwwusee()
 											};
 										
 											myWebView.setWebViewClient(webClient);
+											}});
 										}
 				             } 
 				            		catch (IOException e)
 				              	  {
 				                  		e.printStackTrace();
 				                  }
+				            finally
+				            {
+				            	urlc.disconnect();
+				            }
 				          
 				            
 				        }
@@ -1342,6 +1350,7 @@ private void wwwusee()
 		  Menu_button = (Button)findViewById(R.id.button3); //menu button
 		  clearbutton = (Button)findViewById(R.id.clearb);
 		 //talk
+		  if (talker != null) talker.shutdown(); // the engine of the screen before
 		  talker = new TextToSpeech(this, this);
 			// theme() reads the settings row and sets ws, so it must run before the ws check.
 			theme();	

@@ -31,6 +31,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Semaphore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -377,11 +379,13 @@ public class ArabicDictionaryActivityTest {
 	public void webPageShowsOnlyWhenTheServerAnswered200InTime() throws Exception {
 		final int[] status = { 404 };
 		final int[] requests = { 0 };
+		Semaphore answering = new Semaphore(0);
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
+			answering.acquireUninterruptibly();
+			requests[0]++;
 			exchange.sendResponseHeaders(status[0], -1);
 			exchange.close();
-			requests[0]++;
 		});
 		server.start();
 		System.setProperty("http.proxyHost", "127.0.0.1");
@@ -389,11 +393,17 @@ public class ArabicDictionaryActivityTest {
 		try {
 			for (int answer : new int[] { 404, 200 }) {
 				status[0] = answer;
+				Set<Thread> before = Thread.getAllStackTraces().keySet();
 				choose("www.maker.example");
 				WebView page = view(R.id.webview);
-				for (int i = 0; i < 50 && (answer == 200 ? shadowOf(page).getLastLoadedUrl() == null : requests[0] == 0); i++)
-					Thread.sleep(100);
-				Thread.sleep(200);
+				answering.release();
+				for (Thread check : Thread.getAllStackTraces().keySet())
+					if (!before.contains(check) && check.getName().startsWith("Thread-"))
+						check.join(5000);
+				assertEquals(1, requests[0]);
+				// The check's thread is over; views may only be touched on the main thread.
+				assertNull(shadowOf(page).getLastLoadedUrl());
+				requests[0] = 0;
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 				assertEquals(answer == 200 ? View.VISIBLE : View.GONE, page.getVisibility());
 				if (answer == 200) {
