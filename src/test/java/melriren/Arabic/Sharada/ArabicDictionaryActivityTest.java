@@ -378,12 +378,10 @@ public class ArabicDictionaryActivityTest {
 	@Test
 	public void webPageShowsOnlyWhenTheServerAnswered200InTime() throws Exception {
 		final int[] status = { 404 };
-		final int[] requests = { 0 };
 		Semaphore answering = new Semaphore(0);
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
 			answering.acquireUninterruptibly();
-			requests[0]++;
 			exchange.sendResponseHeaders(status[0], -1);
 			exchange.close();
 		});
@@ -400,10 +398,9 @@ public class ArabicDictionaryActivityTest {
 				for (Thread check : Thread.getAllStackTraces().keySet())
 					if (!before.contains(check) && check.getName().startsWith("Thread-"))
 						check.join(5000);
-				assertEquals(1, requests[0]);
+				assertEquals(0, answering.availablePermits()); // the page was requested
 				// The check's thread is over; views may only be touched on the main thread.
 				assertNull(shadowOf(page).getLastLoadedUrl());
-				requests[0] = 0;
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 				assertEquals(answer == 200 ? View.VISIBLE : View.GONE, page.getVisibility());
 				if (answer == 200) {
