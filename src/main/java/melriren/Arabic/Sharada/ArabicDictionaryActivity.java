@@ -70,10 +70,10 @@ public class ArabicDictionaryActivity extends Activity implements TextToSpeech.O
 	MyCustomAdapter_hi dataAdapter_hi = null;
 	ListView lv_bookmark,lv_history;
 	/**
-	 * Counts the rows deleted by one "delete selected" pass, so the toast can tell whether
+	 * Counts the ticked items deleted by one "delete selected" pass, so the toast can tell whether
 	 * anything was chosen. Both delete handlers reset it to 0 when done.
 	 */
-	int ammumma=0;
+	int deleted_count=0;
 	private InterstitialAd interstitial;
 	private static final String MY_AD_UNIT_ID = "YOUR_AD_UNIT_ID";
 
@@ -255,7 +255,7 @@ public class ArabicDictionaryActivity extends Activity implements TextToSpeech.O
 						       {   c444.moveToNext();        }       	   c444.close();
 							}  
 							catch(SQLException sqle){ throw sqle; }
-							ammumma=ammumma+1;
+							deleted_count=deleted_count+1;
 						}}
 					try {
 						myDbHelper2.close();}
@@ -263,7 +263,7 @@ public class ArabicDictionaryActivity extends Activity implements TextToSpeech.O
 					
 					
 					// Zero deletions means no checkbox was ticked.
-					if(ammumma >= 1)
+					if(deleted_count >= 1)
 					{	Toast.makeText(getApplicationContext(),responseText, 1).show();
 					
 					}
@@ -272,7 +272,7 @@ public class ArabicDictionaryActivity extends Activity implements TextToSpeech.O
 						Toast.makeText(getApplicationContext(),"Nothing Selected for Deletion", 1).show();
 					}
 					// Reset so the next pass counts from zero.
-					ammumma =0;
+					deleted_count =0;
 					// The search layout is restored first, then the favourites screen is built
 					// again from the table, so deleted rows are gone.
 					all();
@@ -433,7 +433,7 @@ private void history_update()
 							StringBuffer responseText = new StringBuffer();
 							responseText.append("The following history deleted\n");
 							
-							// Same shared bhi_class objects the checkboxes update, so the selected
+							// Same shared hi_class objects the checkboxes update, so the selected
 							// flags are read here.
 							ArrayList<hi_class> hi_List = dataAdapter_hi.hi_List;
 							for(int i=0;i<hi_List.size();i++)
@@ -450,18 +450,18 @@ private void history_update()
 								       {   c444.moveToNext();        }       	   c444.close();
 									}
 									catch(SQLException sqle){ throw sqle; }
-									ammumma=ammumma+1;
+									deleted_count=deleted_count+1;
 								}}
 							try { myDbHelper2.close();}
 								catch(SQLException sqle) {   	 throw sqle;  	  } 	 
 							
 							
-							if(ammumma >= 1){	Toast.makeText(getApplicationContext(),responseText, 1).show(); }
+							if(deleted_count >= 1){	Toast.makeText(getApplicationContext(),responseText, 1).show(); }
 							else { Toast.makeText(getApplicationContext(),"Nothing Selected for Deletion", 1).show(); }
 							
 							
 							// Reset so the next pass counts from zero.
-							ammumma =0;
+							deleted_count =0;
 							all();
 				   		    // Rebuilt from the table so the deleted rows are gone.
 				   		    show_history();
@@ -621,7 +621,7 @@ private void wwwusee()
 	 * Wires live suggestions and the clear button to the search box. all() calls it only when the
 	 * word-suggestion setting does not contain "Off".
 	 */
-	private void hii()
+	private void watch_typing()
 	{
 		clearbutton = (Button)findViewById(R.id.clearb);
 	    AutoCompleteTextView cc = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView1);
@@ -660,7 +660,7 @@ private void wwwusee()
 	}
 	
 	/**
-	 * Fills the drop-down with up to 10 distinct Arabic entries that start with the typed text.
+	 * Fills the drop-down with up to 10 distinct headwords that start with the typed text.
 	 */
 	public void auto()
 	{
@@ -723,18 +723,18 @@ private void wwwusee()
 			// With no match, a fixed message string is shown as the only row.
 			if (mString.length ==0)  
 				{	mString=new String[] { ""+"\u00a3an\u00e7I D\u00afcw Is\u00ad\u00afm\\mbn\u00c3" }; } 
-		    String syamu_join = "";
+		    String meanings_joined = "";
 		    if (mString.length > 0) 
 		    {
 		        StringBuilder sb = new StringBuilder();
 		        sb.append(mString[0]);
 		        for (int i = 1; i < mString.length; i++) { sb.append(", "); sb.append(mString[i]); }
-		        syamu_join = sb.toString();
+		        meanings_joined = sb.toString();
 		    }
 		    // Meanings are joined with ", " and split again, so a meaning that itself contains ",
 		    // " becomes several rows. Example: rows "a" and "b, c" give three entries a, b, c.
-		    String[] tamil = syamu_join.split(", ");
-		    MySimpleArrayAdapter adapterd = new MySimpleArrayAdapter(this, tamil);
+		    String[] meanings = meanings_joined.split(", ");
+		    MySimpleArrayAdapter adapterd = new MySimpleArrayAdapter(this, meanings);
 		    setListAdapter (adapterd);
 		    LV = (ListView) findViewById(R.id.list);
 		    LV.setAdapter(adapterd);
@@ -773,7 +773,7 @@ private void wwwusee()
 				new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, mString);
 			if (mString.length ==0)  
 				{	mString=new String[] { ""+"\u00a3an\u00e7I D\u00afcw Is\u00ad\u00afm\\mbn\u00c3" }; } 
-		    String syamu_join = "";
+		    String meanings_joined = "";
 		    
 		    if (mString.length > 0) 
 		    {
@@ -784,10 +784,10 @@ private void wwwusee()
 		        	sb.append(", "); 
 		        	sb.append(mString[i]);
 		        }
-		        syamu_join = sb.toString();
+		        meanings_joined = sb.toString();
 		    }
-		    String[] tamil = syamu_join.split(", ");  
-		    MySimpleArrayAdapter adapter1 = new MySimpleArrayAdapter(this, tamil);
+		    String[] meanings = meanings_joined.split(", ");  
+		    MySimpleArrayAdapter adapter1 = new MySimpleArrayAdapter(this, meanings);
 		    setListAdapter (adapter1);
 		    LV = (ListView) findViewById(R.id.list);           
 		    LV.setAdapter(adapter1);
@@ -1356,7 +1356,7 @@ private void wwwusee()
 			theme();	
 			if (!ws.contains("Off"))
 			{
- 			  hii();
+ 			  watch_typing();
 			}
 		
 			suggest();
@@ -1564,26 +1564,26 @@ private void wwwusee()
 				        	c44.moveToNext(); 	       
 				        }       	   c44.close();     
 			
-			String ammachi="Black";
-			String Ammumma="Medium";
-			String Amma="White";
-			String ws_amuumma="On";
+			String theme_text="Black";
+			String font_size_text="Medium";
+			String font_colour_text="White";
+			String word_sug_text="On";
 			// A null button throws on getText and stops the assignments at that point. Earlier
 			// ones keep the chosen text and later ones keep the defaults above. Example: with no
 			// font size checked, the theme is taken and size, colour and suggestion stay Medium,
 			// White, On.
 			try 
 			{
-				ammachi=b_Theme.getText().toString();
-				Ammumma=b_Font_Size.getText().toString();
-				Amma=b_Font_Colour.getText().toString();
-				ws_amuumma=b_word_sug.getText().toString();
+				theme_text=b_Theme.getText().toString();
+				font_size_text=b_Font_Size.getText().toString();
+				font_colour_text=b_Font_Colour.getText().toString();
+				word_sug_text=b_word_sug.getText().toString();
 			} 	
 			catch(NullPointerException ne) {  }  
 			
 			 // The theme text is stored as both theme and bgcolor. The suggestion choice goes in
 			 // the background column, which theme() reads as ws.
-			 Cursor c444 = myDbHelper2.getWritableDatabase().rawQuery("insert into setting(theme,fontcolor,font,fontsize,background,bgcolor) values('"+ammachi+"','"+Amma+"','Ammachi','"+Ammumma+"','"+ws_amuumma+"','"+ammachi+"')", null);
+			 Cursor c444 = myDbHelper2.getWritableDatabase().rawQuery("insert into setting(theme,fontcolor,font,fontsize,background,bgcolor) values('"+theme_text+"','"+font_colour_text+"','Ammachi','"+font_size_text+"','"+word_sug_text+"','"+theme_text+"')", null);
 		        c444.moveToFirst();
 		        while ( !c444.isAfterLast() )
 		        {   
@@ -2047,8 +2047,8 @@ public void default_theme_update() {
 		  } 
 		 
 		  class ViewHolder {
-		   TextView code;
-		   CheckBox name;
+		   TextView label;
+		   CheckBox check_box;
 		  } 
 		 
 		  public View getView(final int position, View convertView, ViewGroup parent) {
@@ -2061,11 +2061,11 @@ public void default_theme_update() {
 			    LayoutInflater vi = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			    convertView = vi.inflate(R.layout.bookmark_row, null); 
 			    holder = new ViewHolder(); 
-			    holder.code = (TextView) convertView.findViewById(R.id.bk_label);
-			    holder.name = (CheckBox) convertView.findViewById(R.id.checkBox_bk);
+			    holder.label = (TextView) convertView.findViewById(R.id.bk_label);
+			    holder.check_box = (CheckBox) convertView.findViewById(R.id.checkBox_bk);
 			    convertView.setTag(holder); 
 			    
-			    holder.name.setOnClickListener( new View.OnClickListener() {  
+			    holder.check_box.setOnClickListener( new View.OnClickListener() {  
 			     public void onClick(View v) { 
 			      CheckBox cb = (CheckBox) v ; 
 			      bk_class bk_c = (bk_class) cb.getTag();  
@@ -2073,15 +2073,14 @@ public void default_theme_update() {
 			      
 			     }
 			    });  
-			    holder.code.setOnClickListener( new View.OnClickListener() {  
+			    holder.label.setOnClickListener( new View.OnClickListener() {  
 				     public void onClick(View v) { 
-				      TextView cb = (TextView)v;
-				      bk_class bk_c = (bk_class) cb.getTag();
+				      TextView label = (TextView)v;
 				      // all() restores the search layout first, because fillData_others looks up
 				      // its views there.
 				      all();
 				     
-				    fillData_others(cb.getText().toString());
+				    fillData_others(label.getText().toString());
 				   
 				     }
 				    });   
@@ -2089,10 +2088,10 @@ public void default_theme_update() {
 			   else { holder = (ViewHolder) convertView.getTag(); } 
 			  
 			   bk_class bk_c = bk_List.get(position); 
-			   holder.code.setText(bk_c.getName());
-			   holder.name.setChecked(bk_c.isSelected());
+			   holder.label.setText(bk_c.getName());
+			   holder.check_box.setChecked(bk_c.isSelected());
 			   // Read by the checkbox listener so the click updates this row's item.
-			   holder.name.setTag(bk_c);  
+			   holder.check_box.setTag(bk_c);  
 			   
 			   // Settings are read again for every row drawn.
 			   DatabaseHelper myDbHelper2 = new DatabaseHelper(ArabicDictionaryActivity.this); 
@@ -2159,8 +2158,8 @@ public void default_theme_update() {
 				  } 
 				 
 				  class ViewHolder {
-				   TextView code;
-				   CheckBox name;
+				   TextView label;
+				   CheckBox check_box;
 				  } 
 				 
 				  public View getView(final int position, View convertView, ViewGroup parent) {
@@ -2173,11 +2172,11 @@ public void default_theme_update() {
 					    LayoutInflater vi = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 					    convertView = vi.inflate(R.layout.history_row, null); 
 					    holder = new ViewHolder(); 
-					    holder.code = (TextView) convertView.findViewById(R.id.hi_label);
-					    holder.name = (CheckBox) convertView.findViewById(R.id.checkBox_hi);
+					    holder.label = (TextView) convertView.findViewById(R.id.hi_label);
+					    holder.check_box = (CheckBox) convertView.findViewById(R.id.checkBox_hi);
 					    convertView.setTag(holder); 
 					    
-					    holder.name.setOnClickListener( new View.OnClickListener() {  
+					    holder.check_box.setOnClickListener( new View.OnClickListener() {  
 					     public void onClick(View v) { 
 					      CheckBox cb = (CheckBox) v ; 
 					      hi_class hi_c = (hi_class) cb.getTag();  
@@ -2185,15 +2184,14 @@ public void default_theme_update() {
 					      
 					     }
 					    });  
-					    holder.code.setOnClickListener( new View.OnClickListener() {  
+					    holder.label.setOnClickListener( new View.OnClickListener() {  
 						     public void onClick(View v) { 
-						      TextView cb = (TextView)v;
-						      hi_class hi_c = (hi_class) cb.getTag();
+						      TextView label = (TextView)v;
 						      // all() restores the search layout first, because fillData_others
 						      // looks up its views there.
 						      all();
 						     
-					         fillData_others(cb.getText().toString());
+					         fillData_others(label.getText().toString());
 						}});   
 				          	
 					 
@@ -2201,9 +2199,9 @@ public void default_theme_update() {
 					   else { holder = (ViewHolder) convertView.getTag(); } 
 					  
 					   hi_class hi_c = hi_List.get(position); 
-					   holder.code.setText(hi_c.getName());
-					   holder.name.setChecked(hi_c.isSelected());
-					   holder.name.setTag(hi_c);  
+					   holder.label.setText(hi_c.getName());
+					   holder.check_box.setChecked(hi_c.isSelected());
+					   holder.check_box.setTag(hi_c);  
 					   
 					   DatabaseHelper myDbHelper2 = new DatabaseHelper(ArabicDictionaryActivity.this); 
 						try 
