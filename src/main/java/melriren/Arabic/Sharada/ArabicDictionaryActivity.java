@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.SQLException;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -104,8 +105,7 @@ public class ArabicDictionaryActivity extends Activity implements TextToSpeech.O
 		 // Text of zero or one character is not stored.
 		 if (bk_txt.length()> 1 )
 		{
-			// A duration of 1 is Toast.LENGTH_LONG.
-			Toast.makeText(this, bk_txt.concat(" ADDED TO FAVOURITES"), 1)
+			Toast.makeText(this, bk_txt.concat(" ADDED TO FAVOURITES"), Toast.LENGTH_LONG)
 		    .show();
 			   // rawQuery only prepares the statement; it runs when the cursor is first stepped,
 			   // so moveToFirst is what performs the insert. The same pattern is used for every
@@ -216,7 +216,7 @@ public class ArabicDictionaryActivity extends Activity implements TextToSpeech.O
 		 @Override
 		 public void onItemClick(AdapterView<?> parent, View view,  int position, long id) 
 		 { bk_class bk_c = (bk_class) parent.getItemAtPosition(position);
-		 Toast.makeText(getApplicationContext(),"Clicked on Row: " + bk_c.getName(),1).show();
+		 Toast.makeText(getApplicationContext(),"Clicked on Row: " + bk_c.getName(), Toast.LENGTH_LONG).show();
 		 }
 		 });
 
@@ -264,12 +264,12 @@ public class ArabicDictionaryActivity extends Activity implements TextToSpeech.O
 					
 					// Zero deletions means no checkbox was ticked.
 					if(deleted_count >= 1)
-					{	Toast.makeText(getApplicationContext(),responseText, 1).show();
+					{	Toast.makeText(getApplicationContext(),responseText, Toast.LENGTH_LONG).show();
 					
 					}
 					else
 					{
-						Toast.makeText(getApplicationContext(),"Nothing Selected for Deletion", 1).show();
+						Toast.makeText(getApplicationContext(),"Nothing Selected for Deletion", Toast.LENGTH_LONG).show();
 					}
 					// Reset so the next pass counts from zero.
 					deleted_count =0;
@@ -277,7 +277,7 @@ public class ArabicDictionaryActivity extends Activity implements TextToSpeech.O
 					// again from the table, so deleted rows are gone.
 					all();
 					show_bookmark();
-					stand_posn = 7; // all() set it to 0, so Back would act as on search
+					stand_posn = MENU_ITEM_7; // all() set it to 0, so Back would act as on search
 		   		
 		   		  }});
 		   		  alert.setNegativeButton("No",new DialogInterface.OnClickListener() 
@@ -411,7 +411,7 @@ private void history_update()
 			 @Override
 			 public void onItemClick(AdapterView<?> parent, View view,  int position, long id) 
 			 { hi_class hi_c = (hi_class) parent.getItemAtPosition(position);
-			 Toast.makeText(getApplicationContext(),"Clicked on Row: " + hi_c.getName(),1).show();
+			 Toast.makeText(getApplicationContext(),"Clicked on Row: " + hi_c.getName(), Toast.LENGTH_LONG).show();
 			 }
 			 });
 
@@ -456,8 +456,8 @@ private void history_update()
 								catch(SQLException sqle) {   	 throw sqle;  	  } 	 
 							
 							
-							if(deleted_count >= 1){	Toast.makeText(getApplicationContext(),responseText, 1).show(); }
-							else { Toast.makeText(getApplicationContext(),"Nothing Selected for Deletion", 1).show(); }
+							if(deleted_count >= 1){	Toast.makeText(getApplicationContext(),responseText, Toast.LENGTH_LONG).show(); }
+							else { Toast.makeText(getApplicationContext(),"Nothing Selected for Deletion", Toast.LENGTH_LONG).show(); }
 							
 							
 							// Reset so the next pass counts from zero.
@@ -465,7 +465,7 @@ private void history_update()
 							all();
 				   		    // Rebuilt from the table so the deleted rows are gone.
 				   		    show_history();
-				   		    stand_posn = 6; // all() set it to 0, so Back would act as on search
+				   		    stand_posn = MENU_ITEM_6; // all() set it to 0, so Back would act as on search
 				   		
 				   		  }});
 				   		  alert.setNegativeButton("No",new DialogInterface.OnClickListener() {public void onClick(DialogInterface dialog, int whichButton) 
@@ -636,12 +636,11 @@ private void wwwusee()
 	    	   } 
 	    	   if (s.length() > 0)
 	    	   {
-	    		  // 0 is View.VISIBLE and 8 is View.GONE.
-	    		  clearbutton.setVisibility(0);
+	    		  clearbutton.setVisibility(View.VISIBLE);
 	    	   }
 	    	   else
 	    	   {
-	    		   clearbutton.setVisibility(8); 
+	    		   clearbutton.setVisibility(View.GONE); 
 	    	   }
 	    	}
 	    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -1114,7 +1113,7 @@ private void wwwusee()
 			
 			// Screens that replace the layout set stand_posn so Back returns to search. Links and
 			// actions on the current screen leave it unchanged.
-			stand_posn = 2;
+			stand_posn = MENU_ITEM_2;
 			hide_key();	
 			wwwusee();
 		break;
@@ -1133,17 +1132,17 @@ private void wwwusee()
 				break;
 		case MENU_ITEM_6:
 			   
-			stand_posn = 6;
+			stand_posn = MENU_ITEM_6;
 			hide_key();	
 			show_history();
 				break;
 		case MENU_ITEM_7:
-			 stand_posn = 7;
+			 stand_posn = MENU_ITEM_7;
 				hide_key();	
 			   show_bookmark();
 				break;
 		case MENU_ITEM_8:
-			stand_posn = 8;
+			stand_posn = MENU_ITEM_8;
 			hide_key();	
 			   setting(); 
 				break;
@@ -1154,7 +1153,7 @@ private void wwwusee()
 			FB_usee();
 				break;
 		case MENU_ITEM_11:
-			stand_posn = 11;
+			stand_posn = MENU_ITEM_11;
 			hide_key();	
 			abt();
 				break;
@@ -1185,7 +1184,7 @@ private void wwwusee()
 				        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 				        // Views are touched only on the main thread.
 				        runOnUiThread(new Runnable() { public void run() {
-				        	myWebView.setBackgroundColor(0x00000000); 
+				        	myWebView.setBackgroundColor(Color.TRANSPARENT); 
 				            
 				        	myWebView.setVisibility(View.GONE);
 				        }});
@@ -1829,10 +1828,10 @@ public void default_theme_update() {
 		       c3.close();
 		       
 		myDbHelper2.close();
-		if(bg.equals("Yellow")){Ri.setBackgroundColor(0xffffff00);	}
-		if(bg.equals("White")){ Ri.setBackgroundColor(0xffffffff);	}
+		if(bg.equals("Yellow")){Ri.setBackgroundColor(Color.YELLOW);	}
+		if(bg.equals("White")){ Ri.setBackgroundColor(Color.WHITE);	}
 		if(bg.equals("Green")){Ri.setBackgroundResource(R.drawable.greenbgi);	}
-		if(bg.equals("Black")){Ri.setBackgroundColor(0xff000000);}
+		if(bg.equals("Black")){Ri.setBackgroundColor(Color.BLACK);}
 		if(bg.equals("Blue")){Ri.setBackgroundResource(R.drawable.bluebgi);}
 		if(bg.equals("Sky")){Ri.setBackgroundResource(R.drawable.bgi);}
 		// "***My Theme***" uses the device wallpaper as background.
@@ -2117,20 +2116,20 @@ public void default_theme_update() {
 					
 					
 					RelativeLayout Ri = (RelativeLayout)findViewById(R.id.relativeLayout_bk);
-					if(bg.equals("Yellow")){Ri.setBackgroundColor(0xffffff00);	}
-					if(bg.equals("White")){ Ri.setBackgroundColor(0xffffffff);	}
+					if(bg.equals("Yellow")){Ri.setBackgroundColor(Color.YELLOW);	}
+					if(bg.equals("White")){ Ri.setBackgroundColor(Color.WHITE);	}
 					if(bg.equals("Green")){Ri.setBackgroundResource(R.drawable.greenbgi);	}
-					if(bg.equals("Black")){Ri.setBackgroundColor(0xff000000);}
+					if(bg.equals("Black")){Ri.setBackgroundColor(Color.BLACK);}
 					if(bg.equals("Blue")){Ri.setBackgroundResource(R.drawable.bluebgi);}
 					if(bg.equals("Sky")){Ri.setBackgroundResource(R.drawable.bgi);}
 					if(bg.equals("***My Theme***")){Ri.setBackgroundDrawable(getWallpaper());}
 				
 					TextView textView = (TextView) convertView.findViewById(R.id.bk_label);
-					if(settings_font_c.equals("Yellow")){									textView.setTextColor(0xffffff00); 							}
-					if(settings_font_c.equals("Black")){									textView.setTextColor(0xff000000); 							}
-					if(settings_font_c.equals("White")){									textView.setTextColor(0xffffffff);							}
-					if(settings_font_c.equals("Blue")){									textView.setTextColor(0xff0000ff);							}
-					if(settings_font_c.equals("Green")){									textView.setTextColor(0xff00ff00);							}	
+					if(settings_font_c.equals("Yellow")){									textView.setTextColor(Color.YELLOW); 							}
+					if(settings_font_c.equals("Black")){									textView.setTextColor(Color.BLACK); 							}
+					if(settings_font_c.equals("White")){									textView.setTextColor(Color.WHITE);							}
+					if(settings_font_c.equals("Blue")){									textView.setTextColor(Color.BLUE);							}
+					if(settings_font_c.equals("Green")){									textView.setTextColor(Color.GREEN);							}	
 					
 					
 					// setTextSize(float) takes scaled pixels (sp).
@@ -2226,20 +2225,20 @@ public void default_theme_update() {
 							
 							
 							RelativeLayout Ri = (RelativeLayout)findViewById(R.id.relativeLayout_hi);
-							if(bg.equals("Yellow")){Ri.setBackgroundColor(0xffffff00);	}
-							if(bg.equals("White")){ Ri.setBackgroundColor(0xffffffff);	}
+							if(bg.equals("Yellow")){Ri.setBackgroundColor(Color.YELLOW);	}
+							if(bg.equals("White")){ Ri.setBackgroundColor(Color.WHITE);	}
 							if(bg.equals("Green")){Ri.setBackgroundResource(R.drawable.greenbgi);	}
-							if(bg.equals("Black")){Ri.setBackgroundColor(0xff000000);}
+							if(bg.equals("Black")){Ri.setBackgroundColor(Color.BLACK);}
 							if(bg.equals("Blue")){Ri.setBackgroundResource(R.drawable.bluebgi);}
 							if(bg.equals("Sky")){Ri.setBackgroundResource(R.drawable.bgi);}
 							if(bg.equals("***My Theme***")){Ri.setBackgroundDrawable(getWallpaper());}
 						
 							TextView textView = (TextView) convertView.findViewById(R.id.hi_label);
-							if(settings_font_c.equals("Yellow")){									textView.setTextColor(0xffffff00); 							}
-							if(settings_font_c.equals("Black")){									textView.setTextColor(0xff000000); 							}
-							if(settings_font_c.equals("White")){									textView.setTextColor(0xffffffff);							}
-							if(settings_font_c.equals("Blue")){									textView.setTextColor(0xff0000ff);							}
-							if(settings_font_c.equals("Green")){									textView.setTextColor(0xff00ff00);							}	
+							if(settings_font_c.equals("Yellow")){									textView.setTextColor(Color.YELLOW); 							}
+							if(settings_font_c.equals("Black")){									textView.setTextColor(Color.BLACK); 							}
+							if(settings_font_c.equals("White")){									textView.setTextColor(Color.WHITE);							}
+							if(settings_font_c.equals("Blue")){									textView.setTextColor(Color.BLUE);							}
+							if(settings_font_c.equals("Green")){									textView.setTextColor(Color.GREEN);							}	
 							
 							
 							// setTextSize(float) takes scaled pixels (sp).

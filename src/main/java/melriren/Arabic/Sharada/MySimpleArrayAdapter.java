@@ -2,6 +2,7 @@ package melriren.Arabic.Sharada;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -14,7 +15,7 @@ import android.widget.TextView;
 public class MySimpleArrayAdapter extends ArrayAdapter<String> {
 
 	private static final String[] COLOURS = { "Yellow", "Black", "White", "Blue", "Green" };
-	private static final int[] COLOUR_VALUES = { 0xffffff00, 0xff000000, 0xffffffff, 0xff0000ff, 0xff00ff00 };
+	private static final int[] COLOUR_VALUES = { Color.YELLOW, Color.BLACK, Color.WHITE, Color.BLUE, Color.GREEN };
 	private static final String[] SIZES = { "Very Small", "Small", "Medium", "Large", "Extra Large" };
 	private static final int[] SIZE_VALUES = { 12, 22, 34, 42, 54 };
 
