@@ -65,7 +65,7 @@ import java.util.Locale;
 public class ArabicDictionaryActivity extends Activity implements TextToSpeech.OnInitListener,CustomMenu.OnMenuItemSelectedListener  {
 		
 		
-	Button Back,Menu_button,Quit_Button;
+	Button Back,Menu_button;
 	ListView LV;
 	MyCustomAdapter dataAdapter = null;
 	MyCustomAdapter_hi dataAdapter_hi = null;
@@ -118,7 +118,6 @@ public class ArabicDictionaryActivity extends Activity implements TextToSpeech.O
 		 
 		 myDbHelper2.close();
 		 
-		 return;
 		}  
 	 
 	 catch(SQLException sqle){ throw sqle; }
@@ -146,13 +145,10 @@ public class ArabicDictionaryActivity extends Activity implements TextToSpeech.O
 	  // DISTINCT collapses repeated bookmarks into one row each, and every row starts unchecked.
 	  Cursor c444 = myDbHelper2.getReadableDatabase().rawQuery("Select DISTINCT name From bookmark ", null);  
 	  ArrayList<bk_class> bk_List = new ArrayList <bk_class>();
-       String DD;
        c444.moveToFirst();
        while ( !c444.isAfterLast() )    
        { 
-    	   DD=c444.getString(0);
-    	   bk_class bk_c = new bk_class(DD,false);
-    	   bk_List.add(bk_c);
+    	   bk_List.add(new bk_class(c444.getString(0),false));
     	   c444.moveToNext();        
        }   
        c444.close();
@@ -318,7 +314,6 @@ private void history_update()
 		        {   c444.moveToNext();        }       	   c444.close(); 
 			}
 	        myDbHelper2.close();
-		    return;
 			   }  
 	       catch(SQLException sqle){ throw sqle; }
 	}
@@ -345,14 +340,11 @@ private void history_update()
 		  // DISTINCT collapses repeated searches into one row each.
 		  Cursor c444 = myDbHelper2.getReadableDatabase().rawQuery("Select DISTINCT name From history ", null);  
 		  ArrayList<hi_class> hi_List = new ArrayList <hi_class>();
-	       String DD;
 	       c444.moveToFirst();
 	      
 	       while ( !c444.isAfterLast() )    
 	       { 
-	    	   DD=c444.getString(0);
-	    	   hi_class hi_c = new hi_class(DD,false);
-	    	   hi_List.add(hi_c);
+	    	   hi_List.add(new hi_class(c444.getString(0),false));
 	    	   c444.moveToNext();           }   
 	       c444.close();
 	       myDbHelper2.close();  
@@ -673,15 +665,12 @@ private void wwwusee()
 		// the trailing % makes it a prefix match. Example: typing "ab" gives like 'ab%' LIMIT 10.
 		Cursor c2 = myDbHelper2.getReadableDatabase().rawQuery("Select distinct Arabic From Sample where (Arabic like '"+textView1.getText().toString().trim().replace("'", "") +"%') LIMIT 10", null);
 		       ArrayList<String> strings = new ArrayList<String>();
-		       String DD;
 		       c2.moveToFirst();
 		       while ( !c2.isAfterLast() )    
 		       { 
-		    	   DD=c2.getString(0);
-		    	   strings.add(DD);
+		    	   strings.add(c2.getString(0));
 		    	   c2.moveToNext();           }      
-		       String[] mString=(String[]) strings.toArray(new String[strings.size()]);
-		       while( c2.moveToNext() );
+		       String[] mString=strings.toArray(new String[strings.size()]);
 		       c2.close();
 		        ArrayAdapter<String> adapter9 = new ArrayAdapter<String>(this,android.R.layout.simple_dropdown_item_1line, mString);
 		       // A new adapter on each keystroke replaces the previous suggestions.
@@ -708,17 +697,13 @@ private void wwwusee()
 		// Column 1 of each row is the meaning shown.
 		Cursor c1 = myDbHelper1.getReadableDatabase().rawQuery("Select * From Sample where (Arabic like '"+textView.getText().toString().trim().replace("'", "")+"')"  , null);
 		       ArrayList<String> strings = new ArrayList<String>();
-		       String mTitleRaw;
 		       c1.moveToFirst();
 		       while ( !c1.isAfterLast() )    
 		       { 
-		    	   mTitleRaw=c1.getString(1);
-		    	   strings.add(mTitleRaw);
+		    	   strings.add(c1.getString(1));
 		    	   c1.moveToNext();           }      
-		       String[] mString=(String[]) strings.toArray(new String[strings.size()]);
-		       while( c1.moveToNext() );
+		       String[] mString=strings.toArray(new String[strings.size()]);
 		       c1.close();
-				new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, mString);
 			// With no match, a fixed message string is shown as the only row.
 			if (mString.length ==0)  
 				{	mString=new String[] { ""+"\u00a3an\u00e7I D\u00afcw Is\u00ad\u00afm\\mbn\u00c3" }; } 
@@ -734,7 +719,6 @@ private void wwwusee()
 		    // " becomes several rows. Example: rows "a" and "b, c" give three entries a, b, c.
 		    String[] meanings = meanings_joined.split(", ");
 		    MySimpleArrayAdapter adapterd = new MySimpleArrayAdapter(this, meanings);
-		    setListAdapter (adapterd);
 		    LV = (ListView) findViewById(R.id.list);
 		    LV.setAdapter(adapterd);
 		    myDbHelper1.close();
@@ -758,18 +742,14 @@ private void wwwusee()
 		
 		Cursor c1 = myDbHelper1.getReadableDatabase().rawQuery("Select * From Sample where (Arabic like '"+textView.getText().toString().trim().replace("'", "")+"')"  , null);
 		       ArrayList<String> strings = new ArrayList<String>();
-		       String mTitleRaw;
 		       c1.moveToFirst();
 		       while ( !c1.isAfterLast() )    
 		       { 
-		    	   mTitleRaw=c1.getString(1);
-		    	   strings.add(mTitleRaw);
+		    	   strings.add(c1.getString(1));
 		    	   c1.moveToNext();           }      
-		       String[] mString=(String[]) strings.toArray(new String[strings.size()]);
+		       String[] mString=strings.toArray(new String[strings.size()]);
 		      
-		       while( c1.moveToNext() );
 		       c1.close();
-				new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, mString);
 			if (mString.length ==0)  
 				{	mString=new String[] { ""+"\u00a3an\u00e7I D\u00afcw Is\u00ad\u00afm\\mbn\u00c3" }; } 
 		    String meanings_joined = "";
@@ -787,7 +767,6 @@ private void wwwusee()
 		    }
 		    String[] meanings = meanings_joined.split(", ");  
 		    MySimpleArrayAdapter adapter1 = new MySimpleArrayAdapter(this, meanings);
-		    setListAdapter (adapter1);
 		    LV = (ListView) findViewById(R.id.list);           
 		    LV.setAdapter(adapter1);
 		    myDbHelper1.close();		   
@@ -802,8 +781,7 @@ private void wwwusee()
 		final AutoCompleteTextView  texthide = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView1);
 	
 	    // hide keyboard
-	    InputMethodManager imm;
-	    imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+	    InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 	    imm.hideSoftInputFromWindow(texthide.getWindowToken(), 0);
 	}
 	
@@ -881,8 +859,6 @@ private void wwwusee()
 	    
    }
 	 
-	private void setListAdapter(MySimpleArrayAdapter adapterd) 
-	{  	}
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
 	{
@@ -1093,11 +1069,9 @@ private void wwwusee()
 	 * usee_show.
 	 */
 	volatile int wv = 0;
-	android.R.string sts;
 
 	
 	public void MenuItemSelectedEvent(CustomMenuItem selection) {
-		AlertDialog.Builder alt_bld = new AlertDialog.Builder(this);
 		switch (selection.getId()) {
 		case MENU_ITEM_1:
 			
@@ -1194,8 +1168,7 @@ private void wwwusee()
 				        	String url_str = "http://www.maker.example/Android/index.php?Ver=Ar-ML&Ver=1";
 				            HttpURLConnection urlc=null;
 							try {
-								URL url;
-								url = new URL(url_str);
+								URL url = new URL(url_str);
 								urlc = (HttpURLConnection)url.openConnection();
 								// "Connection: close" keeps the connection from being held for
 								// reuse.
@@ -1371,14 +1344,12 @@ private void wwwusee()
 		    });
 		 
 		  
-		  new TextView(this);		 
 		  Menu_button.setOnClickListener(new View.OnClickListener()
 		 {   public void onClick(View view)
 				{     hide_key();	
 						
 					doMenu(R.id.autoCompleteTextView1);
 					
-					return ;
 			
 				}
 		    });
@@ -1452,7 +1423,6 @@ private void wwwusee()
 			       c3.moveToFirst();
 			       while ( !c3.isAfterLast() )
 			       { 
-			    	   c3.getString(5).trim();
 			    	 
 			    	   DD=c3.getString(0);
 			       settings_font_c=c3.getString(1);
@@ -1559,7 +1529,6 @@ private void wwwusee()
 				        c44.moveToFirst();
 				        while ( !c44.isAfterLast() )
 				        {   
-				        	c44.getString(0).trim();
 				        	c44.moveToNext(); 	       
 				        }       	   c44.close();     
 			
@@ -1589,13 +1558,6 @@ private void wwwusee()
 		        	c444.moveToNext();        
 		        }       	   c444.close(); 
 		        
-		        Cursor c3 = myDbHelper2.getReadableDatabase().rawQuery("Select * From setting", null);
-			       c3.moveToFirst();
-			       while ( !c3.isAfterLast() )
-			       { 
-			    	   c3.getString(1).trim();
-				        c3.moveToNext();           }   
-			       c3.close();
 			myDbHelper2.close();	
 				
 			// Returns to search so the new theme is applied.
@@ -1744,7 +1706,6 @@ m_m_Theme.setOnClickListener(new View.OnClickListener()
     c44.moveToFirst();
     while ( !c44.isAfterLast() )
     {   
-    	c44.getString(0).trim();
     	c44.moveToNext(); 	       
     }       	   c44.close();     
 
@@ -1755,13 +1716,6 @@ m_m_Theme.setOnClickListener(new View.OnClickListener()
     	c444.moveToNext();        
     }       	   c444.close(); 
     
-    Cursor c3 = myDbHelper2.getReadableDatabase().rawQuery("Select * From setting", null);
-      c3.moveToFirst();
-      while ( !c3.isAfterLast() )
-      { 
-   	   c3.getString(1).trim();
-        c3.moveToNext();           }   
-      c3.close();
 	myDbHelper2.close();				   
 }
 	
@@ -1779,7 +1733,6 @@ public void default_theme_update() {
     c44.moveToFirst();
     while ( !c44.isAfterLast() )
     {   
-    	c44.getString(0).trim();
     	c44.moveToNext(); 	       
     }       	   c44.close();     
 
@@ -1790,13 +1743,6 @@ public void default_theme_update() {
     	c444.moveToNext();        
     }       	   c444.close(); 
     
-    Cursor c3 = myDbHelper2.getReadableDatabase().rawQuery("Select * From setting", null);
-      c3.moveToFirst();
-      while ( !c3.isAfterLast() )
-      { 
-   	   c3.getString(1).trim();
-        c3.moveToNext();           }   
-      c3.close();
 	myDbHelper2.close();				   
 	all();
 	
@@ -2107,7 +2053,6 @@ public void default_theme_update() {
 					       while ( !c3.isAfterLast() )
 					       { 
 					    	  bg=c3.getString(5).trim();
-					    	  c3.getString(0);
 					       settings_font_c=c3.getString(1);
 					       settings_font_s=c3.getString(3);
 					        c3.moveToNext();           }  
@@ -2216,7 +2161,6 @@ public void default_theme_update() {
 							       while ( !c3.isAfterLast() )
 							       { 
 							    	  bg=c3.getString(5).trim();
-							    	  c3.getString(0);
 							       settings_font_c=c3.getString(1);
 							       settings_font_s=c3.getString(3);
 							        c3.moveToNext();           }  
@@ -2252,8 +2196,7 @@ public void default_theme_update() {
 						}
 						  }
 
-	Button clearbutton, speechbutton, sett, bookmark, history, tellbutton,add_bookmark ;
-	TextView tvs, tvs3;
+	Button clearbutton;
 	Button mButton;
 			AdRequest adRequest;
 	 AdRequest adRequest_int;
