@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Each job of the app, run through ArabicDictionaryActivity as a user would: launch, type, click,
  * press keys, then read the views, toasts, started intents and the database. The clock never
- * moves 12 s: the expiry timer ends the JVM.
+ * reaches 15 s: the expiry timer then ends the JVM.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArabicDictionaryActivityTest {
